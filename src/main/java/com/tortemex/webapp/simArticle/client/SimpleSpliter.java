@@ -23,15 +23,13 @@ public class SimpleSpliter {
 			temp.add(m.group());
 		}
 
-		// A literal '#' in the input would also consume a run from temp, shifting later tokens or
-		// overrunning temp.
-		String t = str.replaceAll("[a-zA-Z0-9]+", "#");
 		List<String> tc = new ArrayList<String>();
 		int index = 0;
-		for (int i = 0; i < t.length(); i++) {
-			String c = String.valueOf(t.charAt(i));
-			if (c.equals("#")) {
+		for (int i = 0; i < str.length(); i++) {
+			String c = String.valueOf(str.charAt(i));
+			if (c.matches("[a-zA-Z0-9]")) {
 				tc.add(temp.get(index));
+				i += temp.get(index).length() - 1;
 				index++;
 			} else {
 				tc.add(c);

@@ -66,17 +66,17 @@ public class StringUtils {
 			for (int j = 0; j < c2.size(); j++) {// 自上向下
 				if (c1.get(i).equals(c2.get(j))) {
 					// Row or column 0 has no upper-left neighbour, so a match there starts a run
-					// of 1 and is never recorded even when len <= 1.
+					// of 1.
 					if (i == 0 || j == 0) {
 						matrix[i][j] = 1;
 					} else {
 						matrix[i][j] = matrix[i - 1][j - 1] + 1;
-						if (matrix[i][j] >= len) {
-							set.add(i + "#" + j);
-							// Dropping the previous diagonal point keeps only the end of each run;
-							// a run of 4 with len 2 leaves one key.
-							set.remove((i - 1) + "#" + (j - 1));
-						}
+					}
+					if (matrix[i][j] >= len) {
+						set.add(i + "#" + j);
+						// Dropping the previous diagonal point keeps only the end of each run;
+						// a run of 4 with len 2 leaves one key.
+						set.remove((i - 1) + "#" + (j - 1));
 					}
 				}
 			}
