@@ -133,8 +133,7 @@ public class SimDocInputBean {
 			// JVM's encoding.
 			byte[] wbs = s.getBytes();
 			hash.update(wbs, 0, wbs.length);
-			long sh = hash.getValue();
-			this.selectedSens.add(String.valueOf(sh));
+			this.selectedSens.add(String.valueOf(hash.getValue()));
 		}
 	}
 	
@@ -159,8 +158,7 @@ public class SimDocInputBean {
 			FNV64 hash = new FNV64();
 			byte[] wbs = s.getBytes();
 			hash.update(wbs, 0, wbs.length);
-			long sh = hash.getValue();
-			this.selectedSens.add(String.valueOf(sh));
+			this.selectedSens.add(String.valueOf(hash.getValue()));
 		}
 	}
 	

@@ -36,9 +36,7 @@ public class ArticleInfo {
 		 */
 		public static ArticleInfo fromJson(String json){
 	    	Gson g =new Gson();
-	    	ArticleInfo info=g.fromJson(json, ArticleInfo.class);
-	    	
-	    	return info;
+	    	return g.fromJson(json, ArticleInfo.class);
 	    }
 		public String toJsonStr() {
 	    	 Gson g =new Gson();

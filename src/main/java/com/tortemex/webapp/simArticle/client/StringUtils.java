@@ -20,15 +20,13 @@ public class StringUtils {
 
 	public static String formatDate(Date d, String template) {
 		DateFormat format = new SimpleDateFormat(template);
-		String time = format.format(d);
-		return time;
+		return format.format(d);
 	}
 
 	public static Date parseDate(String str, String template)
 			throws ParseException {
 		DateFormat format = new SimpleDateFormat(template);
-		Date time = format.parse(str);
-		return time;
+		return format.parse(str);
 	}
 
 	public static List<String> findStrWithRex(String s, String rex) {
@@ -150,8 +148,7 @@ public class StringUtils {
 		int ld = ld(src, tar);
 		// An empty src divides by zero; the result can be negative when tar is much longer than
 		// src.
-		double rt = 1.0 - (double) ld / src.length();
-		return rt;
+		return 1.0 - (double) ld / src.length();
 	}
 
 	// 输入待过虑的序列，以及list，返回最小最多覆盖的子序列
