@@ -167,7 +167,6 @@ public class StringUtils {
 		// match inside them.
 		Arrays.sort(laStrings,comparator);
 		String tmp = s;
-		int count = 0;
 		for(String item:laStrings){
 			int fromIndex = 0;
 			while((fromIndex = tmp.indexOf(item, fromIndex))>-1){
